@@ -1,0 +1,7 @@
+package com.dormelia.gdx.lib.actors;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class Vidas extends Actor {
+
+}

@@ -1,0 +1,5 @@
+package com.dormelia.google.playservices;
+
+public interface IPlayerLevelInfoFacade {
+
+}

@@ -1,0 +1,4 @@
+package com.dormelia.lib.engine;
+
+public class TimeLineAction {
+}
