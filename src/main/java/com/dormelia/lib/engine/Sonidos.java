@@ -35,6 +35,7 @@ public class Sonidos {
 	}
 	
 	public static void loadAllSonidos(String url) {
+		sonidos.newSonidos();
 		soundsUrl= url;
 		FileHandle[] listaSonidos= DormeliaUtils.getFiles(soundsUrl, "\\w*.mp3");
 		folderSounds= soundsUrl + "/";

@@ -22,7 +22,7 @@ public class Personaje extends Group implements Pool.Poolable {
 	private static final int FRAME_ROWS = 4;
 	private static final float VEL_ANIM = 0.38f;
 	
-   private Animation[] walkAnimation; 
+   private Animation<TextureRegion>[] walkAnimation; 
    private Texture walkSheet; 
    private TextureRegion[][] walkFrames; 
 

@@ -7,6 +7,7 @@
  */
 package com.dormelia.gdx.lib.physics;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -96,7 +97,7 @@ public  class MundoFisico  {
 		   bd = (Body)e.getUserObject();
 		   e.setX(convertFromWorld(bd.getPosition().x));	
 		   e.setY(convertFromWorld(bd.getPosition().y));
-		   e.setRotation(convertFromWorld(bd.getAngle()));
+		   e.setRotation(bd.getAngle() * MathUtils.radiansToDegrees);
 		}
 		
 	}
