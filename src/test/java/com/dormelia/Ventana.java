@@ -1,0 +1,64 @@
+package com.dormelia;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Abre una aplicacion LWJGL3 en su propio hilo (bajo Xvfb en las pruebas) y corre cada paso de la
+ * prueba en el hilo de la aplicacion, entre dos cuadros.
+ */
+public class Ventana {
+	private final Thread hilo;
+	private volatile Throwable fallo;
+
+	public Ventana(Runnable arranque) throws Exception {
+		Application anterior = Gdx.app;
+		hilo = new Thread(() -> {
+			try {
+				arranque.run();
+			} catch (Throwable t) {
+				fallo = t;
+			}
+		});
+		hilo.start();
+		long limite = System.currentTimeMillis() + 30000;
+		while (Gdx.app == anterior || Gdx.app == null) {
+			comprobar(limite);
+			Thread.sleep(20);
+		}
+		en(() -> null);
+	}
+
+	public <T> T en(Callable<T> paso) throws Exception {
+		FutureTask<T> tarea = new FutureTask<>(paso);
+		Gdx.app.postRunnable(tarea);
+		long limite = System.currentTimeMillis() + 30000;
+		while (!tarea.isDone()) {
+			comprobar(limite);
+			Thread.sleep(5);
+		}
+		return tarea.get();
+	}
+
+	/** Espera, cuadro a cuadro, a que la condicion se cumpla. */
+	public void esperar(Callable<Boolean> condicion) throws Exception {
+		long limite = System.currentTimeMillis() + 30000;
+		while (!en(condicion)) {
+			comprobar(limite);
+		}
+	}
+
+	public void cerrar() throws InterruptedException {
+		Gdx.app.exit();
+		hilo.join(30000);
+	}
+
+	private void comprobar(long limite) {
+		if (fallo != null) throw new AssertionError(fallo);
+		if (System.currentTimeMillis() > limite) throw new AssertionError("la aplicacion no responde");
+	}
+}
