@@ -2,10 +2,12 @@ package com.dormelia;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Abre una aplicacion LWJGL3 en su propio hilo (bajo Xvfb en las pruebas) y corre cada paso de la
@@ -41,7 +43,21 @@ public class Ventana {
 			comprobar(limite);
 			Thread.sleep(5);
 		}
-		return tarea.get();
+		try {
+			return tarea.get();
+		} catch (ExecutionException e) {
+			if (e.getCause() instanceof Error) throw (Error) e.getCause();
+			throw (Exception) e.getCause();
+		}
+	}
+
+	/** Toca el centro del actor a traves del procesador de entrada de la aplicacion. */
+	public boolean tocar(Actor actor) throws Exception {
+		return en(() -> {
+			Vector2 punto = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+			actor.getStage().stageToScreenCoordinates(punto);
+			return Gdx.input.getInputProcessor().touchDown((int) punto.x, (int) punto.y, 0, 0);
+		});
 	}
 
 	/** Espera, cuadro a cuadro, a que la condicion se cumpla. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Pools;
@@ -46,7 +45,7 @@ public class RidingHoodCatcherTest {
 			assertTrue(capa.<Boton>findActor("botonIzquierdo").getActivo());
 
 			// En la ultima barrera el boton derecho no mueve al jugador.
-			tocar(derecho);
+			ventana.tocar(derecho);
 			Thread.sleep(800);
 			assertEquals(PantallaJuego.COLUMNAS[3], ventana.en(this::centroJugador), 0.01f);
 			assertEquals(Direccion.ARRIBA, jugador.getDireccion());
@@ -71,17 +70,9 @@ public class RidingHoodCatcherTest {
 		return jugador.getX() + jugador.getWidth() / 2;
 	}
 
-	private void tocar(Boton boton) throws Exception {
-		ventana.en(() -> {
-			Vector2 punto = boton.localToStageCoordinates(new Vector2(boton.getWidth() / 2, boton.getHeight() / 2));
-			DormeliaGlobal.getStage().stageToScreenCoordinates(punto);
-			return Gdx.input.getInputProcessor().touchDown((int) punto.x, (int) punto.y, 0, 0);
-		});
-	}
-
 	private void tocarYEsperar(Boton boton) throws Exception {
 		float antes = ventana.en(jugador::getX);
-		tocar(boton);
+		ventana.tocar(boton);
 		ventana.esperar(() -> jugador.getX() != antes && jugador.getDireccion() == Direccion.ARRIBA);
 	}
 }
