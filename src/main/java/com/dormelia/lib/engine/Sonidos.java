@@ -44,6 +44,7 @@ public class Sonidos {
 			loadSonidos(folderSounds + listaSonidos[x].name());
 		}
 		sonidos.getManager().finishLoading();//muy importante!
+		sonidosArray.clear();
 		sonidos.getManager().getAll(Sound.class, sonidosArray);
 	}
 	

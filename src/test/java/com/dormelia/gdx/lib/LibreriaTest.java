@@ -12,6 +12,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationLogger;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
@@ -40,6 +41,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -131,7 +133,7 @@ public class LibreriaTest {
 			int[] cifras = new int[3];
 			for (int i = 0; i < 3; i++)
 				cifras[(int) (lienzo.xs.get(i) / 48)] = lienzo.regiones.get(i).getRegionX() / 48;
-			assertEquals("[2, 0, 5]", java.util.Arrays.toString(cifras));
+			assertEquals("[2, 0, 5]", Arrays.toString(cifras));
 			puntos.addPuntos(-300);
 			assertEquals(0, puntos.getPuntos());
 			lienzo.dispose();
@@ -266,7 +268,7 @@ public class LibreriaTest {
 
 			ApplicationLogger anterior = Gdx.app.getApplicationLogger();
 			Array<String> mensajes = new Array<>();
-			Gdx.app.setApplicationLogger(new com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationLogger() {
+			Gdx.app.setApplicationLogger(new Lwjgl3ApplicationLogger() {
 				@Override
 				public void log(String tag, String message) {
 					mensajes.add(message);
