@@ -29,15 +29,13 @@ public class Leaderboards {
 	/** All scores of the leaderboard, best first and ranked 1..n, at most maxResults of them. */
 	public PendingResult<LoadScoresResult> loadPlayerCenteredScores(GoogleApiClient client,
 			String leaderboardId, int span, int leaderboardCollection, int maxResults, boolean forceReload) {
-		List<LeaderboardScore> best = new ArrayList<>(scores.getOrDefault(leaderboardId, new ArrayList<>()));
+		List<LeaderboardScore> best = new ArrayList<>(scores.getOrDefault(leaderboardId, List.of()));
 		best.sort((a, b) -> Long.compare(b.getRawScore(), a.getRawScore()));
-		List<LeaderboardScore> ranked = new ArrayList<>();
-		for (int i = 0; i < best.size() && i < maxResults; i++) {
-			best.get(i).rank = i + 1;
-			ranked.add(best.get(i));
+		List<LeaderboardScore> ranked = best.subList(0, Math.min(maxResults, best.size()));
+		for (int i = 0; i < ranked.size(); i++) {
+			ranked.get(i).rank = i + 1;
 		}
-		LeaderboardScoreBuffer buffer = new LeaderboardScoreBuffer(ranked);
-		return new PendingResult<LoadScoresResult>(() -> buffer);
+		return new PendingResult<LoadScoresResult>(() -> new LeaderboardScoreBuffer(ranked));
 	}
 
 	public Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
