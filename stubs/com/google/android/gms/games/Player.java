@@ -67,11 +67,12 @@ public class Player {
 		return Uri.EMPTY;
 	}
 
+	/** Null, as for any player without images. */
 	public String getHiResImageUrl() {
-		return "";
+		return null;
 	}
 
 	public Uri getIconImageUri() {
-		return Uri.EMPTY;
+		return null;
 	}
 }

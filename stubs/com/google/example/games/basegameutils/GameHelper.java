@@ -51,8 +51,9 @@ public class GameHelper {
 		return apiClient;
 	}
 
+	/** Sign-in here never fails, so no failure reason is kept: null, as after a cancelled sign-in. */
 	public String getSignInError() {
-		return connected ? "" : "not signed in";
+		return null;
 	}
 
 	public void onStart(Activity activity) {

@@ -18,6 +18,7 @@ public class Sonidos {
 									folderMusic= "";
 	private static Array<Sound> sonidosArray= new Array<>();
 	private static Sonidos sonidos= new Sonidos();
+	private static boolean reintento= false;
 	private AssetManager manager;
 	
 	private Sonidos() {}
@@ -71,10 +72,12 @@ public class Sonidos {
 	}
 	
 	public static void pauseMusica(boolean activa) {
-		if(activa) {
-			if(!musica.isPlaying()) musica.play();
-		} else {
-			musica.pause();
+		if(musica instanceof Music) {
+			if(activa) {
+				if(!musica.isPlaying()) musica.play();
+			} else {
+				musica.pause();
+			}
 		}
 	}
 	
@@ -101,7 +104,7 @@ public class Sonidos {
 	}
 
 	public static void dispose() {
-		musica.dispose();
+		if(musica instanceof Music) musica.dispose();
 
 		sonidos.getManager().clear();
 		sonidos.getManager().dispose();
@@ -118,15 +121,18 @@ public class Sonidos {
 	
 	public static Music playMusica(String fichero, float startPoint, boolean loop) {
 		stopMusica();
+		if(musica instanceof Music) musica.dispose();
 		musica= Gdx.audio.newMusic(Gdx.files.internal(folderMusic + fichero));
 		musica.setLooping(loop);//repetirla?
 		
 		update();
 		musica.setPosition(startPoint);
 		musica.play();
-		if(!musica.isPlaying()) {
+		if(!musica.isPlaying() && !reintento) {
 			musica.dispose();
-			playMusica(fichero);
+			reintento= true;
+			playMusica(fichero, startPoint, loop);
+			reintento= false;
 		}
 		return musica;
 	}

@@ -1,6 +1,7 @@
 package com.dormelia.gdx.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -8,11 +9,15 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.ApplicationLogger;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationLogger;
+import com.badlogic.gdx.backends.lwjgl3.audio.mock.MockAudio;
+import com.badlogic.gdx.backends.lwjgl3.audio.mock.MockMusic;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
@@ -40,6 +45,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -115,6 +121,9 @@ public class LibreriaTest {
 			p.act(0.3f);
 			assertNull(p.getParent());
 			assertSame(p, Pools.obtain(Personaje.class));
+
+			Personaje sinSprite = new Personaje();
+			sinSprite.setVelocidad(10);
 			lienzo.dispose();
 			return null;
 		});
@@ -246,6 +255,57 @@ public class LibreriaTest {
 			Sonidos.hasMusic(true);
 			assertEquals(1f, musica.getVolume(), 0);
 			Sonidos.stopMusica();
+			return null;
+		});
+	}
+
+	@Test
+	public void musicaQueNoSuenaYMusicaQueFalta() throws Exception {
+		ventana.en(() -> {
+			Field musica = Sonidos.class.getDeclaredField("musica");
+			musica.setAccessible(true);
+			musica.set(null, null);
+			Sonidos.pauseMusica(false);
+			Sonidos.pauseMusica(true);
+			Sonidos.dispose();
+			Sonidos.loadAllSonidos("fx");
+
+			Audio audio = Gdx.audio;
+			Array<Music> abiertas = new Array<>();
+			Gdx.audio = new MockAudio() {
+				@Override
+				public Music newMusic(FileHandle file) {
+					Music nueva = new MockMusic() {
+						boolean bucle;
+
+						@Override
+						public void setLooping(boolean isLooping) {
+							bucle = isLooping;
+						}
+
+						@Override
+						public boolean isLooping() {
+							return bucle;
+						}
+
+						@Override
+						public void dispose() {
+							abiertas.removeValue(this, true);
+						}
+					};
+					abiertas.add(nueva);
+					return nueva;
+				}
+			};
+			try {
+				// Estas musicas nunca dicen sonar: se intenta una vez mas, con los mismos ajustes.
+				Sonidos.loadAllMusicas("fx");
+				Sonidos.playMusica("click.mp3");
+				assertFalse(Sonidos.playMusica("click.mp3", 0f, false).isLooping());
+				assertEquals(1, abiertas.size);
+			} finally {
+				Gdx.audio = audio;
+			}
 			return null;
 		});
 	}

@@ -58,7 +58,7 @@ public class LeaderboardScore {
 	}
 
 	public Uri getScoreHolderHiResImageUri() {
-		return Uri.EMPTY;
+		return null;
 	}
 
 	public Uri getScoreHolderIconImageUri() {

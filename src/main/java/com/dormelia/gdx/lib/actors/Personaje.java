@@ -168,7 +168,7 @@ public class Personaje extends Group implements Pool.Poolable {
 	
 	public void setVelocidad(float vel) {
 		velocidad = vel;
-		for (int i = 0; i < walkAnimation.length; i++) {
+		for (int i = 0; walkAnimation != null && i < walkAnimation.length; i++) {
 			walkAnimation[i].setFrameDuration(VEL_ANIM/velocidad);
 		}
 	}
@@ -238,6 +238,10 @@ public class Personaje extends Group implements Pool.Poolable {
 		clearActions();
 		clearChildren();
 		clearListeners();
+		liveTime = 0f;
+		canDead = false;
+		desplaza = false;
+		animado = false;
 	}
 	
 }

@@ -118,7 +118,7 @@ public  class MundoFisico  {
 				
 		for(Actor a : elemento)
 		{
-			if(a.getName().equals(name) )
+			if(a.getName() != null && a.getName().equals(name) )
 			{
 				retorno = a;
 				break;
@@ -142,6 +142,8 @@ public  class MundoFisico  {
 		// The radius is half the shorter side. A 148 by 74 pixel actor becomes 2 by 1 world units,
 		// so its radius is 0.5.
 		Float radius =  with > height ? height/2f : with/2f;		
+		// The shapes are centred on the actor, whose bottom-left corner is the body origin.
+		Vector2 centro = new Vector2(with/2f, height/2f);
 		Shape shape = null;
 		
 		switch(tipoFigura)
@@ -149,6 +151,7 @@ public  class MundoFisico  {
 			case CIRCULAR :
 				shape = new CircleShape();
 				((CircleShape)shape).setRadius(radius);
+				((CircleShape)shape).setPosition(centro);
 			break;
 			
 			// CAJA falls through into POLIGONO after both sides are set to half the shorter side.
@@ -158,7 +161,7 @@ public  class MundoFisico  {
 				with = height;
 			case POLIGONO :
 				shape = new PolygonShape();
-				((PolygonShape)shape).setAsBox(with/2f, height/2f);
+				((PolygonShape)shape).setAsBox(with/2f, height/2f, centro, 0f);
 			break;	
 			
 			default :
@@ -172,6 +175,7 @@ public  class MundoFisico  {
 		
 		Body oBody = world.createBody(bd);
 		oBody.createFixture(fd);	
+		shape.dispose();
 		
 		actor.setUserObject(oBody);
 	}

@@ -60,6 +60,7 @@ public class box2dPrueba implements ApplicationListener {
 		formaPiso.setAsBox(camara.viewportWidth * 2, 10); //hacemos una caja mas del doble de largo de  la pantalla
 		// Density 0 fits a static body, which has no mass.
 		cuerpoPiso.createFixture(formaPiso, 0);
+		formaPiso.dispose();
 		
 		
 		//############################ DEFINICION bola ########################################
@@ -83,6 +84,7 @@ public class box2dPrueba implements ApplicationListener {
 		defFixture.restitution = 1f;
 		
 		cuerpoPelota.createFixture(defFixture);
+		formaCirculo.dispose();
 		
 		//iniciamos el renderizador de Box2D
 		debugDelRenderizador = new Box2DDebugRenderer();
@@ -90,7 +92,8 @@ public class box2dPrueba implements ApplicationListener {
  
 	@Override
 	public void dispose() {
- 
+		mundo.dispose();
+		debugDelRenderizador.dispose();
 	}
  
 	@Override

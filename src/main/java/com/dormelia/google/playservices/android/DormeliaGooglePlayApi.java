@@ -116,7 +116,7 @@ public class DormeliaGooglePlayApi implements GameHelper.GameHelperListener,
 	@Override
 	public void onSignInFailed() {
 		activity.log("ERROR", "not logging procesed");
-		activity.log("ERROR", gameHelper.getSignInError().toString());
+		activity.log("ERROR", String.valueOf(gameHelper.getSignInError()));
 	}
 
 	@Override

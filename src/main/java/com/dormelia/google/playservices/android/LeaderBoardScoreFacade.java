@@ -86,7 +86,8 @@ public class LeaderBoardScoreFacade implements ILeaderboardScoreFacade {
 	public URI getScoreHolderHiResImageUri() {
 		URI uri = null;
 		try {
-			uri = new URI(scores.getScoreHolderHiResImageUri().toString());
+			if (scores.getScoreHolderHiResImageUri() != null)
+				uri = new URI(scores.getScoreHolderHiResImageUri().toString());
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		}
@@ -97,7 +98,8 @@ public class LeaderBoardScoreFacade implements ILeaderboardScoreFacade {
 	public URI getScoreHolderIconImageUri() {
 		URI uri = null ;
 		try {
-			uri = new URI(scores.getScoreHolderIconImageUri().toString());
+			if (scores.getScoreHolderIconImageUri() != null)
+				uri = new URI(scores.getScoreHolderIconImageUri().toString());
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		}

@@ -44,12 +44,12 @@ public class PlayerFacade implements IPlayerFacade {
 
 	@Override
 	public URI getHiResImageUri() {
-		return Helper.toUri(player.getHiResImageUrl().toString());
+		return player.hasHiResImage() ? Helper.toUri(player.getHiResImageUrl().toString()) : null;
 	}
 
 	@Override
 	public URI getIconImageUri() {
-		return Helper.toUri(player.getIconImageUri().toString());
+		return player.hasIconImage() ? Helper.toUri(player.getIconImageUri().toString()) : null;
 	}
 
 	@Override

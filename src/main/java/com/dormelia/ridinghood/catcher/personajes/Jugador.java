@@ -69,7 +69,7 @@ public class Jugador extends Personaje implements INeoColisionListener {
 			Barrera barrera = (Barrera)personaje;
 			barreraActual = barrera.getEnum();
 			// center the player on the barrier it hit
-			setX(barrera.getX() - getWidth()/2);
+			setX(barrera.getX() + barrera.getWidth()/2 - getWidth()/2);
 			if (barreraActual != null)
 				switch (barreraActual) {
 				case BARRERA0:

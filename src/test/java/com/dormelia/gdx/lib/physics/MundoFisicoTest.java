@@ -21,6 +21,9 @@ public class MundoFisicoTest {
 	@Test
 	public void losCuerposMuevenYGiranASusActores() {
 		MundoFisico mundo = new MundoFisico();
+		Actor suelo = new Actor();
+		suelo.setBounds(0, 0, 740, 148);
+		mundo.addElemento(suelo, MundoFisico.TIPO_ESTATICO, MundoFisico.TipoFigura.POLIGONO);
 		Actor bola = new Actor();
 		bola.setName("bola");
 		bola.setBounds(148, 370, 74, 74);
@@ -37,6 +40,10 @@ public class MundoFisicoTest {
 		assertEquals(90, caja.getRotation(), 0.01f);
 		assertSame(caja, mundo.getElemento("caja"));
 		assertNull(mundo.getElemento("nada"));
+
+		// La bola se posa sobre el suelo tal como se dibujan los dos.
+		mundo.act(3f);
+		assertEquals(148, bola.getY(), 1.5f);
 	}
 
 	@Test

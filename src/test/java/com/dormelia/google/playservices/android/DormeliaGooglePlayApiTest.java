@@ -57,6 +57,10 @@ public class DormeliaGooglePlayApiTest {
 		assertEquals(2, puntos.get(1).getRank());
 		assertEquals(10, puntos.get(1).getRawScore());
 		assertEquals(Build.MODEL, puntos.get(1).getScoreHolderDisplayName());
+		assertNull(puntos.get(1).getScoreHolderHiResImageUri());
+		assertNull(puntos.get(1).getScoreHolderIconImageUri());
+		assertNull(puntos.get(1).getScoreHolder().getHiResImageUri());
+		assertNull(puntos.get(1).getScoreHolder().getIconImageUri());
 	}
 
 	@Test
@@ -75,6 +79,8 @@ public class DormeliaGooglePlayApiTest {
 	@Test
 	public void elLeaderboardPideEntrarAntesDeMostrarse() {
 		ShadowActivity sombra = shadowOf(activity);
+		// Una entrada cancelada avisa del fallo sin error de entrada.
+		api.onSignInFailed();
 		api.showLeaderboardGPGS();
 		assertNull(sombra.getNextStartedActivityForResult());
 		assertTrue(api.getSignedInGPGS());

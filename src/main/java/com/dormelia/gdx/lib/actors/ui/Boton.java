@@ -61,7 +61,7 @@ public abstract class Boton extends Actor {
 	public void meTouchDown() {
 		if(hasSonido) Sonidos.playSonido("click.mp3");
 		if(hasEffect) addAction(Actions.sequence(Actions.scaleBy(-0.1f, -0.1f, delay), Actions.scaleBy(0.1f, 0.1f, delay)));
-		Timer tmr = new Timer();
+		Timer tmr = Timer.instance();
 		tmr.scheduleTask(new Timer.Task() {
 			@Override
 			public void run() {
