@@ -1,6 +1,7 @@
 package com.dormelia.google.playservices.android;
 
 import android.database.CharArrayBuffer;
+import android.net.Uri;
 
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.leaderboard.LeaderboardScore;
@@ -86,8 +87,9 @@ public class LeaderBoardScoreFacade implements ILeaderboardScoreFacade {
 	public URI getScoreHolderHiResImageUri() {
 		URI uri = null;
 		try {
-			if (scores.getScoreHolderHiResImageUri() != null)
-				uri = new URI(scores.getScoreHolderHiResImageUri().toString());
+			Uri imagen = scores.getScoreHolderHiResImageUri();
+			if (imagen != null)
+				uri = new URI(imagen.toString());
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		}
@@ -98,8 +100,9 @@ public class LeaderBoardScoreFacade implements ILeaderboardScoreFacade {
 	public URI getScoreHolderIconImageUri() {
 		URI uri = null ;
 		try {
-			if (scores.getScoreHolderIconImageUri() != null)
-				uri = new URI(scores.getScoreHolderIconImageUri().toString());
+			Uri imagen = scores.getScoreHolderIconImageUri();
+			if (imagen != null)
+				uri = new URI(imagen.toString());
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		}
