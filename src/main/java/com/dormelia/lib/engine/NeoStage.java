@@ -1,6 +1,7 @@
 package com.dormelia.lib.engine;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -101,6 +102,6 @@ public class NeoStage extends Stage {
 	}
 	
 	public void exit() {
-		super.keyDown(4); 
+		super.keyDown(Input.Keys.BACK); 
 	}
 }
