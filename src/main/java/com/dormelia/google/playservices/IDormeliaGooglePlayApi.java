@@ -15,7 +15,7 @@ public interface IDormeliaGooglePlayApi {
 	 * @param duration
 	 */
 	public void showMsg(String string, int duration);
-	public void unlockAchievementByPointsGPGS(int Puntos);
+	public void unlockAchievementByPointsGPGS(int puntos);
 	public void unlockAchievementGPGS(String achievementID);
 
 	public void loginGPGS();

@@ -154,8 +154,8 @@ public class Personaje extends Group implements Pool.Poolable {
 		rectangle.height= h;
 	}
 	
-	public void animado(boolean cominezo) {
-		animado = cominezo;
+	public void animado(boolean comienzo) {
+		animado = comienzo;
 	}
 	
 	public void setDesplaza(boolean val) {

@@ -59,13 +59,13 @@ public class Puntos extends Actor {
 	}
 	
 	private void getContador(Array<Cifra> marcador) {
-		String C[] = String.valueOf(puntos).split("(?<=.)");
+		String cifras[] = String.valueOf(puntos).split("(?<=.)");
 		TextureRegion temp = new TextureRegion();
-		int tamanoNumero = C.length-1;
+		int tamanoNumero = cifras.length-1;
 		for (int x = digitos - 1; x >= 0; x--) {
 			temp = numbers[0][0];
 			if(x <= tamanoNumero)
-				temp = numbers[0][DormeliaUtils.parseInt(C[tamanoNumero - x])];
+				temp = numbers[0][DormeliaUtils.parseInt(cifras[tamanoNumero - x])];
 			float x1 = getX() + ((digitos - 1 - x) * temp.getRegionWidth());				
 			marcador.get(x).setCifra(temp);
 			marcador.get(x).setPosition(x1, getY());

@@ -137,13 +137,13 @@ public  class MundoFisico  {
 		// The body origin is placed at the actor's X and Y, each divided by the conversion factor.
 		bd.position.set(convertToWorld(actor.getX()), convertToWorld(actor.getY()));
 		bd.type = tipoCuerpo; 
-		Float with = convertToWorld(actor.getWidth());
+		Float width = convertToWorld(actor.getWidth());
 		Float height = convertToWorld(actor.getHeight());		
 		// The radius is half the shorter side. A 148 by 74 pixel actor becomes 2 by 1 world units,
 		// so its radius is 0.5.
-		Float radius =  with > height ? height/2f : with/2f;		
+		Float radius =  width > height ? height/2f : width/2f;		
 		// The shapes are centred on the actor, whose bottom-left corner is the body origin.
-		Vector2 centro = new Vector2(with/2f, height/2f);
+		Vector2 centro = new Vector2(width/2f, height/2f);
 		Shape shape = null;
 		
 		switch(tipoFigura)
@@ -157,11 +157,11 @@ public  class MundoFisico  {
 			// CAJA falls through into POLIGONO after both sides are set to half the shorter side.
 			// For the 2 by 1 actor, height and width become 0.5, so setAsBox(0.25, 0.25) makes a
 			// 0.5 square, while POLIGONO keeps the full 2 by 1 box.
-			case CAJA : height = with > height ? height/2f : with/2f;
-				with = height;
+			case CAJA : height = width > height ? height/2f : width/2f;
+				width = height;
 			case POLIGONO :
 				shape = new PolygonShape();
-				((PolygonShape)shape).setAsBox(with/2f, height/2f, centro, 0f);
+				((PolygonShape)shape).setAsBox(width/2f, height/2f, centro, 0f);
 			break;	
 			
 			default :

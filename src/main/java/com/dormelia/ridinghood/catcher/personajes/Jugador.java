@@ -40,8 +40,8 @@ public class Jugador extends Personaje implements INeoColisionListener {
 		super(tag, file, posX, posY);
 	}
 
-	public Jugador(String tag, String file, float posX, float posY, int frame, int loop) {
-		super(tag, file, posX, posY, frame, loop);
+	public Jugador(String tag, String file, float posX, float posY, int cols, int rows) {
+		super(tag, file, posX, posY, cols, rows);
 	}
 
 	public Jugador() {
