@@ -60,7 +60,7 @@ public class Puntos extends Actor {
 	
 	private void getContador(Array<Cifra> marcador) {
 		String cifras[] = String.valueOf(puntos).split("(?<=.)");
-		TextureRegion temp = new TextureRegion();
+		TextureRegion temp;
 		int tamanoNumero = cifras.length-1;
 		for (int x = digitos - 1; x >= 0; x--) {
 			temp = numbers[0][0];
