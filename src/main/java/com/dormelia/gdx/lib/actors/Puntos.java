@@ -28,9 +28,9 @@ public class Puntos extends Actor {
 	
 	public void configure(String file, int digit) {
 		digitos = digit;
-		Texture walkSheet = new Texture(Gdx.files.internal(file), true);
-		walkSheet.setFilter(Texture.TextureFilter.MipMapLinearLinear, Texture.TextureFilter.Linear);
-		numbers = TextureRegion.split(walkSheet, walkSheet.getWidth()/10, walkSheet.getHeight());
+		Texture numbersSheet = new Texture(Gdx.files.internal(file), true);
+		numbersSheet.setFilter(Texture.TextureFilter.MipMapLinearLinear, Texture.TextureFilter.Linear);
+		numbers = TextureRegion.split(numbersSheet, numbersSheet.getWidth()/10, numbersSheet.getHeight());
 		
 		marcador = new Array<Cifra>();
 		for (int i = 0; i < digitos; i++)

@@ -14,15 +14,15 @@ import java.net.URISyntaxException;
 
 public class LeaderBoardScoreFacade implements ILeaderboardScoreFacade {
 
-	LeaderboardScore scores;
-	public LeaderBoardScoreFacade(LeaderboardScore scores) {
-		this.scores = scores;
+	LeaderboardScore score;
+	public LeaderBoardScoreFacade(LeaderboardScore score) {
+		this.score = score;
 	}
 
 	@Override
 	public void getDisplayRank(DormeliaCharArrayBuffer dataOut) {
 		final CharArrayBuffer dataOut1 = new CharArrayBuffer( 2 );
-		scores.getDisplayRank(dataOut1);
+		score.getDisplayRank(dataOut1);
 		DormeliaCharArrayBuffer copy = new DormeliaCharArrayBuffer(dataOut1.data, dataOut1.sizeCopied );
 		if (dataOut != null) {
 			dataOut.data = copy.data;
@@ -32,18 +32,18 @@ public class LeaderBoardScoreFacade implements ILeaderboardScoreFacade {
 
 	@Override
 	public String getDisplayRank() {
-		return scores.getDisplayRank();
+		return score.getDisplayRank();
 	}
 
 	@Override
 	public String getDisplayScore() {
-		return scores.getDisplayScore();
+		return score.getDisplayScore();
 	}
 
 	@Override
 	public void getDisplayScore(DormeliaCharArrayBuffer dataOut) {
 		final CharArrayBuffer dataOut1 = new CharArrayBuffer( 2 );
-		scores.getDisplayScore(dataOut1);
+		score.getDisplayScore(dataOut1);
 		DormeliaCharArrayBuffer copy = new DormeliaCharArrayBuffer(dataOut1.data, dataOut1.sizeCopied );
 		if (dataOut != null) {
 			dataOut.data = copy.data;
@@ -53,24 +53,24 @@ public class LeaderBoardScoreFacade implements ILeaderboardScoreFacade {
 
 	@Override
 	public long getRank() {
-		return scores.getRank();
+		return score.getRank();
 	}
 
 	@Override
 	public long getRawScore() {
-		return scores.getRawScore();
+		return score.getRawScore();
 	}
 
 	@Override
 	public IPlayerFacade getScoreHolder() {
-		Player player = scores.getScoreHolder();
+		Player player = score.getScoreHolder();
 		return new PlayerFacade(player);
 	}
 
 	@Override
 	public void getScoreHolderDisplayName(DormeliaCharArrayBuffer dataOut) {
 		final CharArrayBuffer dataOut1 = new CharArrayBuffer( 2 );
-		scores.getScoreHolderDisplayName(dataOut1);
+		score.getScoreHolderDisplayName(dataOut1);
 		DormeliaCharArrayBuffer copy = new DormeliaCharArrayBuffer(dataOut1.data, dataOut1.sizeCopied );
 		if (dataOut != null) {
 			dataOut.data = copy.data;
@@ -80,14 +80,14 @@ public class LeaderBoardScoreFacade implements ILeaderboardScoreFacade {
 
 	@Override
 	public String getScoreHolderDisplayName() {
-		return scores.getScoreHolderDisplayName();
+		return score.getScoreHolderDisplayName();
 	}
 
 	@Override
 	public URI getScoreHolderHiResImageUri() {
 		URI uri = null;
 		try {
-			Uri imagen = scores.getScoreHolderHiResImageUri();
+			Uri imagen = score.getScoreHolderHiResImageUri();
 			if (imagen != null)
 				uri = new URI(imagen.toString());
 		} catch (URISyntaxException e) {
@@ -100,7 +100,7 @@ public class LeaderBoardScoreFacade implements ILeaderboardScoreFacade {
 	public URI getScoreHolderIconImageUri() {
 		URI uri = null ;
 		try {
-			Uri imagen = scores.getScoreHolderIconImageUri();
+			Uri imagen = score.getScoreHolderIconImageUri();
 			if (imagen != null)
 				uri = new URI(imagen.toString());
 		} catch (URISyntaxException e) {
@@ -111,12 +111,12 @@ public class LeaderBoardScoreFacade implements ILeaderboardScoreFacade {
 
 	@Override
 	public String getScoreTag() {
-		return scores.getScoreTag();
+		return score.getScoreTag();
 	}
 
 	@Override
 	public long getTimestampMillis() {
-		return scores.getTimestampMillis();
+		return score.getTimestampMillis();
 	}
 	
 

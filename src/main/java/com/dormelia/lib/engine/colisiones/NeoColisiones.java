@@ -7,16 +7,16 @@ import com.dormelia.gdx.lib.actors.Personaje;
 
 public class NeoColisiones {
 	private Array<INeoColisionListener> listeners= new Array<>();
-	private Group stage;
+	private Group gameScene;
 
 	public NeoColisiones(Group gameScene) {
-		this.stage= gameScene;
+		this.gameScene= gameScene;
 	}
 	
 	public void act() {
-		int tamaño= stage.getChildren().size;
+		int tamaño= gameScene.getChildren().size;
 
-		Actor[] item= stage.getChildren().begin();
+		Actor[] item= gameScene.getChildren().begin();
 		if(tamaño>0)
 		for(int i= 0, n=tamaño; i<n; i++) {
 			for(int x= 0, m=tamaño; x<m; x++) {
@@ -36,7 +36,7 @@ public class NeoColisiones {
 				}
 			}
 		}
-		stage.getChildren().end();
+		gameScene.getChildren().end();
 	}
 
 	public void addNeoColisionListener (INeoColisionListener listener) {
