@@ -15,10 +15,6 @@ public class Cifra extends Actor {
 		setSize(cifra.getRegionWidth(), cifra.getRegionHeight());
 	}
 	
-	public TextureRegion getCifra() {
-		return cifra;
-	}
-	
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
